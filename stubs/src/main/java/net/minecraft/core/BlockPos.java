@@ -22,4 +22,7 @@ public record BlockPos(int getX, int getY, int getZ) {
 		double dx = getX - other.getX, dy = getY - other.getY, dz = getZ - other.getZ;
 		return dx * dx + dy * dy + dz * dz;
 	}
+
+	@Override
+	public String toString() { return "(" + getX + ", " + getY + ", " + getZ + ")"; }
 }

@@ -16,7 +16,7 @@ public class RandomStrollGoal extends Goal {
 	}
 
 	@Override
-	public boolean canUse() { return mob.getRandom().nextInt(10) == 0; }
+	public boolean canUse() { return mob.getRandom().nextInt(120) == 0; }
 
 	@Override
 	public void start() {

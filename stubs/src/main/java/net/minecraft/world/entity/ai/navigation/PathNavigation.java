@@ -1,5 +1,6 @@
 // Stand-in for Minecraft's PathNavigation: a breadth-first search over cells with air at feet and head and solid
-// ground, a block up or down a step, within the follow range, to the reachable cell nearest the target; one cell a tick.
+// ground, a block up or down a step, within the follow range, to the reachable cell nearest the target; the mob
+// walks it a cell at a time at its speed (movement speed times the modifier, in blocks a tick).
 package net.minecraft.world.entity.ai.navigation;
 
 import java.util.*;
@@ -13,6 +14,7 @@ import net.minecraft.world.level.pathfinder.Path;
 public class PathNavigation {
 	private final Mob mob;
 	private Path path;
+	private double speed, progress;
 
 	public PathNavigation(Mob mob) { this.mob = mob; }
 
@@ -46,15 +48,20 @@ public class PathNavigation {
 
 	public boolean moveTo(double x, double y, double z, double speedModifier) {
 		path = createPath(BlockPos.containing(x, y, z), 0);
+		speed = speedModifier * mob.getAttributeValue(Attributes.MOVEMENT_SPEED);
 		return !path.isEmpty();
 	}
 
 	public boolean isDone() { return path == null || path.isEmpty(); }
 
-	public void stop() { path = null; }
+	public void stop() {
+		path = null;
+		progress = 0;
+	}
 
 	public void tick() {
-		if (isDone()) return;
+		if (isDone() || (progress += speed) < 1) return;
+		progress--;
 		BlockPos from = mob.blockPosition(), to = path.poll();
 		mob.setYRot((float) Math.toDegrees(Math.atan2(to.getZ() - from.getZ(), to.getX() - from.getX())) - 90);
 		mob.setPos(to.getX() + 0.5, to.getY(), to.getZ() + 0.5);
