@@ -5,6 +5,7 @@ import java.util.Map;
 import java.util.TreeMap;
 
 import net.mcreator.worker.entity.MinerEntity;
+import net.mcreator.worker.entity.SanderEntity;
 import net.mcreator.worker.init.WorkerModEntities;
 import net.mcreator.worker.init.WorkerModItems;
 import net.minecraft.core.BlockPos;
@@ -45,6 +46,7 @@ public class WorkerExample {
 		}
 		loader.textures.forEach((type, texture) -> System.out.println("Renderer for " + type + ": " + texture));
 		miner();
+		sander();
 	}
 
 	/** Stone floor at y -1; a stone wall x -3..3, y 0..2, z 1..7 with ores, dirt, water and lava in it. */
@@ -58,6 +60,22 @@ public class WorkerExample {
 		level.setBlockAndUpdate(new BlockPos(1, 1, 2), Blocks.DIRT.defaultBlockState());
 		level.setBlockAndUpdate(new BlockPos(-1, 1, 5), Blocks.WATER.defaultBlockState());
 		level.setBlockAndUpdate(new BlockPos(1, 1, 6), Blocks.LAVA.defaultBlockState());
+		return level;
+	}
+
+	/**
+	 * Stone floor under a 3 by 3 pit, depth blocks deep, walled with the given block: sand on top, red sand below. A
+	 * player stands by, so that the Sander does not despawn.
+	 */
+	static Level sandPit(Block wall, int depth) {
+		Level level = new Level(false);
+		fill(level, -6, -1 - depth, -6, 6, -1 - depth, 6, Blocks.STONE);
+		fill(level, -2, -depth, -2, 2, -1, 2, wall);
+		fill(level, -1, -depth, -1, 1, -1, 1, Blocks.RED_SAND);
+		fill(level, -1, -1, -1, 1, -1, 1, Blocks.SAND);
+		Player player = new Player(level);
+		player.setPos(5, -depth, 5);
+		level.addFreshEntity(player);
 		return level;
 	}
 
@@ -113,6 +131,20 @@ public class WorkerExample {
 		}
 		System.out.println("  tick " + miner.tickCount + ": the Miner is removed; on the ground: "
 				+ level.entities.stream().filter(e -> e instanceof ItemEntity).map(e -> ((ItemEntity) e).getItem()).toList());
+	}
+
+	private static void sander() {
+		Level level = sandPit(Blocks.DIRT, 1);
+		Map<String, Integer> before = count(level, -2, -1, -2, 2, -1, 2);
+		System.out.println("\nSander on a sand pit x -1..1, z -1..1, walled with dirt out to 2 and floored with stone: " + before);
+		SanderEntity sander = WorkerModEntities.SANDER.get().spawn(level, BlockPos.ZERO);
+		while (count(level, -1, -1, -1, 1, -1, 1).containsKey("sand"))
+			level.tick();
+		System.out.println("  tick " + sander.tickCount + ": the " + before.get("sand") + " sand blocks are dug, the Sander stands at " + sander.blockPosition() + ", shovel "
+				+ sander.getItemInHand(InteractionHand.MAIN_HAND));
+		tick(level, 1500 - sander.tickCount);
+		System.out.println("  tick " + sander.tickCount + ": it broke " + (before.get("dirt") - count(level, -2, -1, -2, 2, -1, 2).getOrDefault("dirt", 0))
+				+ " dirt blocks of the wall beside it and stands at " + sander.blockPosition() + ", shovel " + sander.getItemInHand(InteractionHand.MAIN_HAND));
 	}
 
 	private static void interact(MinerEntity miner, Player player, ItemStack stack, String what) {
