@@ -13,7 +13,6 @@ public enum Direction {
 
 	public static Direction from2DDataValue(int value) { return values()[Math.floorMod(value, 4)]; }
 
-	/** yRot 0 faces south (+Z), 90 west, 180 north, 270 east. */
 	public static Direction fromYRot(double yRot) { return from2DDataValue((int) Math.floor(yRot / 90.0 + 0.5)); }
 
 	public Direction getClockWise() { return from2DDataValue(ordinal() + 1); }

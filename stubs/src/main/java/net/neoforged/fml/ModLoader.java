@@ -1,5 +1,4 @@
-// Stand-in for NeoForge's FML loader: finds the mod in the classes root of its neoforge.mods.toml, constructs it on a
-// mod bus and posts what the game posts, keeping what each step produced.
+// Stand-in for NeoForge's FML mod loader: finds, constructs and sets up the mod as the game does, keeping what each step made.
 package net.neoforged.fml;
 
 import java.io.File;
@@ -24,11 +23,9 @@ import net.neoforged.neoforge.registries.RegisterEvent;
 
 public class ModLoader {
 	public final Object mod;
-	/** Every registered object by id: entity types, then items, then creative tabs. */
 	public final Map<ResourceLocation, Object> registered = new LinkedHashMap<>();
 	public final Map<ResourceKey<CreativeModeTab>, List<Item>> tabs = new LinkedHashMap<>();
 	public final Map<EntityType<?>, EntityRendererProvider<?>> renderers;
-	/** The texture each renderer names, checked to be in the mod's resources. */
 	public final Map<EntityType<?>, ResourceLocation> textures = new LinkedHashMap<>();
 
 	public ModLoader(Dist side) throws Exception {

@@ -9,7 +9,6 @@ import net.minecraft.world.level.Level;
 public class EntityType<T extends Entity> {
 	private final Builder<T> builder;
 	private final ResourceKey<EntityType<?>> key;
-	/** Set when the attributes of this type are registered. */
 	public AttributeSupplier attributes;
 
 	private EntityType(Builder<T> builder, ResourceKey<EntityType<?>> key) {
@@ -19,7 +18,6 @@ public class EntityType<T extends Entity> {
 
 	public T create(Level level) { return builder.factory.create(this, level); }
 
-	/** Makes the entity at the block's centre and adds it to the level, as a spawn egg does. */
 	public T spawn(Level level, BlockPos pos) {
 		T entity = create(level);
 		entity.setPos(pos.getX() + 0.5, pos.getY(), pos.getZ() + 0.5);
@@ -38,18 +36,13 @@ public class EntityType<T extends Entity> {
 
 	public static class Builder<T extends Entity> {
 		private final EntityFactory<T> factory;
-		private final MobCategory category;
-		private float width, height;
+		private float height;
 
-		private Builder(EntityFactory<T> factory, MobCategory category) {
-			this.factory = factory;
-			this.category = category;
-		}
+		private Builder(EntityFactory<T> factory) { this.factory = factory; }
 
-		public static <T extends Entity> Builder<T> of(EntityFactory<T> factory, MobCategory category) { return new Builder<>(factory, category); }
+		public static <T extends Entity> Builder<T> of(EntityFactory<T> factory, MobCategory category) { return new Builder<>(factory); }
 
 		public Builder<T> sized(float width, float height) {
-			this.width = width;
 			this.height = height;
 			return this;
 		}

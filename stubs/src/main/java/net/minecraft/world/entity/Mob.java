@@ -41,7 +41,6 @@ public abstract class Mob extends LivingEntity {
 
 	public boolean removeWhenFarAway(double distanceToClosestPlayer) { return true; }
 
-	/** Asks to be removed when no player is within 128 blocks. */
 	@Override
 	public void checkDespawn() {
 		double nearest = level().entities.stream().filter(e -> e instanceof Player).mapToDouble(this::distanceToSqr).min().orElse(Double.MAX_VALUE);

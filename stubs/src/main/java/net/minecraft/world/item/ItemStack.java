@@ -30,7 +30,6 @@ public class ItemStack {
 
 	public void setDamageValue(int damage) { this.damage = damage; }
 
-	/** Once it has taken its max damage the stack breaks and is empty. */
 	public void hurtAndBreak(int amount, LivingEntity entity, EquipmentSlot slot) {
 		if (!isDamageableItem()) return;
 		damage += amount;

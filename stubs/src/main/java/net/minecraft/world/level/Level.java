@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's Level: blocks by position (absent is air), the entities, and what was shown: the crack
-// stage on each block being broken, particles and sounds.
+// Stand-in for Minecraft's Level: blocks (absent is air), entities, and the cracks, particles and sounds shown.
 package net.minecraft.world.level;
 
 import java.util.*;
@@ -45,7 +44,6 @@ public class Level implements LevelReader {
 
 	public boolean addFreshEntity(Entity entity) { return entities.add(entity); }
 
-	/** One game tick: on the server the despawn step; each entity ticks; removed ones go. */
 	public void tick() {
 		for (Entity entity : List.copyOf(entities)) {
 			if (!isClientSide) entity.checkDespawn();

@@ -1,8 +1,7 @@
 // Stand-in for NeoForge's BuildCreativeModeTabContentsEvent: collects the entries for one tab, in order.
 package net.neoforged.neoforge.event;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.world.item.*;

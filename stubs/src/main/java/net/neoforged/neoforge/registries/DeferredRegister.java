@@ -1,8 +1,7 @@
 // Stand-in for NeoForge's DeferredRegister: keeps its entries and builds each when its registry's RegisterEvent is posted.
 package net.neoforged.neoforge.registries;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.*;
 import java.util.function.*;
 
 import net.minecraft.core.Registry;

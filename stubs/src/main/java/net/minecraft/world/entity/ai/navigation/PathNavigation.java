@@ -1,6 +1,4 @@
-// Stand-in for Minecraft's PathNavigation: a breadth-first search over cells with air at feet and head and solid
-// ground, a block up or down a step, within the follow range, to the reachable cell nearest the target; the mob
-// walks it a cell at a time at its speed (movement speed times the modifier, in blocks a tick).
+// Stand-in for Minecraft's PathNavigation: a breadth-first path to the reachable cell nearest the target, walked at the mob's speed.
 package net.minecraft.world.entity.ai.navigation;
 
 import java.util.*;
