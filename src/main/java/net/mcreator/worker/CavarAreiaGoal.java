@@ -9,6 +9,7 @@ import java.util.List;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.core.particles.ParticleTypes;
+import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.tags.ItemTags;
@@ -89,7 +90,9 @@ public class CavarAreiaGoal extends Goal {
 				double dx = this.mob.getRandom().nextGaussian() * 0.1d;
 				double dy = this.mob.getRandom().nextGaussian() * 0.1d + 0.5d;
 				double dz = this.mob.getRandom().nextGaussian() * 0.1d;
-				level.addParticle(ParticleTypes.SOUL_FIRE_FLAME, this.mob.getX(), this.mob.getY() + 1.0d, this.mob.getZ(), dx, dy, dz);
+				// Sent from the server to the clients; with a count of 0 the offsets are the speed.
+				if (level instanceof ServerLevel serverLevel)
+					serverLevel.sendParticles(ParticleTypes.SOUL_FIRE_FLAME, this.mob.getX(), this.mob.getY() + 1.0d, this.mob.getZ(), 0, dx, dy, dz, 1.0d);
 			}
 			level.playSound(null, this.mob.getX(), this.mob.getY(), this.mob.getZ(), SoundEvents.ANVIL_LAND, SoundSource.NEUTRAL,
 					0.5F, 1.5F);
@@ -352,13 +355,12 @@ public class CavarAreiaGoal extends Goal {
 
 			if (this.isExploring) {
 				// --- MINERAÇÃO DE ESCAPE/EXPLORAÇÃO ---
-				this.mob.getNavigation().stop();
-
 				BlockState targetState = level.getBlockState(this.currentTargetPos);
 
 				// Se o bloco alvo de escape/exploração for um bloco de escape e ainda existir, mina
 				if (ESCAPE_BREAKABLE_BLOCKS.contains(targetState.getBlock()) && !targetState.isAir()
 						&& targetState.getDestroySpeed(level, this.currentTargetPos) > 0.0F) {
+					this.mob.getNavigation().stop();
 
 					this.miningTimer++;
 
@@ -392,6 +394,9 @@ public class CavarAreiaGoal extends Goal {
 				} else {
 					// Se o bloco sumiu/era ar ou não é quebrável
 					// Isso acionará a lógica de movimento ou recalcular o próximo passo.
+					// An air step or exploration target is walked to first.
+					if (!this.mob.getNavigation().isDone())
+						return;
 					this.isExploring = false; // Marca que o escape foi completado, ou o bloco não era mais válido
 					this.miningTimer = 0;
 

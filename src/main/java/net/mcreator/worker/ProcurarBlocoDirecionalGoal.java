@@ -9,6 +9,7 @@ import java.util.Optional;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.core.particles.ParticleTypes;
+import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.tags.ItemTags;
@@ -106,9 +107,10 @@ public class ProcurarBlocoDirecionalGoal extends Goal {
                 double particleX = this.mob.getRandom().nextGaussian() * 0.1D;
                 double particleY = this.mob.getRandom().nextGaussian() * 0.1D + 0.5D;
                 double particleZ = this.mob.getRandom().nextGaussian() * 0.1D;
-                level.addParticle(ParticleTypes.SOUL_FIRE_FLAME,
+                // Sent from the server to the clients; with a count of 0 the offsets are the speed.
+                if (level instanceof ServerLevel serverLevel) serverLevel.sendParticles(ParticleTypes.SOUL_FIRE_FLAME,
                         this.mob.getX(), this.mob.getY() + 1.0D, this.mob.getZ(),
-                        particleX, particleY, particleZ);
+                        0, particleX, particleY, particleZ, 1.0D);
             }
             level.playSound(null, this.mob.getX(), this.mob.getY(), this.mob.getZ(),
                     SoundEvents.ANVIL_LAND, SoundSource.NEUTRAL, 0.5F, 1.5F);
@@ -194,9 +196,9 @@ public class ProcurarBlocoDirecionalGoal extends Goal {
             );
         }
 
-        // Digging starts within distSqr 6, so a block 2 ahead and 1 up (4+1 = 5) is mined without
-        // stepping next to it.
-        if (this.currentTargetPos.distSqr(this.mob.blockPosition()) < 6.0) {
+        // Digging starts at distSqr 6 or less, where repathing ends, so a block 2 ahead and 1 up
+        // (4+1 = 5) is mined without stepping next to it.
+        if (this.currentTargetPos.distSqr(this.mob.blockPosition()) <= 6.0) {
             this.mob.getNavigation().stop();
             this.stuckCounter = 0; // Zera o contador se chegar perto do alvo.
 
@@ -317,7 +319,7 @@ public class ProcurarBlocoDirecionalGoal extends Goal {
 
             // 2. Checagem de Caminhabilidade: O alvo de avanço é caminhável.
             Path path = navigation.createPath(target, 0);
-            if (path != null && path.getNodeCount() > 0) {
+            if (path != null && path.getNodeCount() > 0 && path.canReach()) {
                 return Optional.of(target);
             }
         }

@@ -1,6 +1,7 @@
 package net.mcreator.worker;
 
 import static net.mcreator.worker.WorkerExample.count;
+import static net.mcreator.worker.WorkerExample.fill;
 import static net.mcreator.worker.WorkerExample.minerWorld;
 import static net.mcreator.worker.WorkerExample.tick;
 import static org.junit.jupiter.api.Assertions.*;
@@ -18,7 +19,9 @@ import net.mcreator.worker.init.WorkerModEntities;
 import net.mcreator.worker.init.WorkerModItems;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.ParticleTypes;
+import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundEvents;
+import net.minecraft.world.Difficulty;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.damagesource.DamageSource;
@@ -28,6 +31,7 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Blocks;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.fml.ModLoader;
 
@@ -74,6 +78,12 @@ class MinerEntityTest {
 		assertEquals(List.of(0, 1, 2, 3, 4, 5, 6, 7, 8), coalOreCracks);
 		assertTrue(level.cracks.isEmpty());
 		assertTrue(miner.getZ() > 7, "walked on through the wall");
+
+		Level walled = minerWorld();
+		fill(walled, -3, 0, 1, 3, 2, 7, Blocks.DIRT);
+		MinerEntity idle = spawn(walled);
+		tick(walled, 300);
+		assertNotEquals(BlockPos.ZERO, idle.blockPosition(), "before a wall with nothing to mine it leaves the goal and strolls");
 	}
 
 	@Test
@@ -107,7 +117,7 @@ class MinerEntityTest {
 
 	@Test
 	void handsOverPickaxesOnTheServerOnly() {
-		Level level = new Level(false);
+		Level level = new ServerLevel();
 		MinerEntity miner = spawn(level);
 		Player player = new Player(level);
 		ItemStack old = hand(miner), given = new ItemStack(Items.IRON_PICKAXE);
@@ -138,7 +148,7 @@ class MinerEntityTest {
 
 	@Test
 	void warnsAtTick5900AndLeavesItsPickaxeOnTheGroundAfterTick6000() {
-		Level level = new Level(false);
+		Level level = new ServerLevel();
 		MinerEntity miner = spawn(level);
 		ItemStack pickaxe = hand(miner);
 		miner.tickCount = 5898;
@@ -156,11 +166,12 @@ class MinerEntityTest {
 	}
 
 	@Test
-	void killedItDropsItsPickaxeOnceAndNeverDespawnsForDistance() {
-		Level level = new Level(false);
+	void killedItDropsItsPickaxeOnceAndNeverDespawnsForDistanceOrPeaceful() {
+		Level level = new ServerLevel();
+		level.difficulty = Difficulty.PEACEFUL;
 		MinerEntity miner = spawn(level);
 		tick(level, 50);
-		assertTrue(level.entities.contains(miner), "no player is near, yet it stays");
+		assertTrue(level.entities.contains(miner), "no player is near and the world is peaceful, yet it stays");
 		Player player = new Player(level);
 		miner.hurt(new DamageSource(player), 4);
 		miner.hurt(new DamageSource(player), 6);

@@ -17,6 +17,7 @@ import net.mcreator.worker.entity.SanderEntity;
 import net.mcreator.worker.init.WorkerModEntities;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.ParticleTypes;
+import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.damagesource.DamageSource;
@@ -39,7 +40,7 @@ class SanderEntityTest {
 
 	/** A level with a player standing by, so that the Sander does not despawn. */
 	private static Level withPlayer() {
-		Level level = new Level(false);
+		Level level = new ServerLevel();
 		level.addFreshEntity(new Player(level));
 		return level;
 	}
@@ -90,7 +91,7 @@ class SanderEntityTest {
 	}
 
 	@Test
-	void withNoSandBelowItBreaksTheSoftBlocksBesideItThenAimsAtAStepUp() {
+	void withNoSandBelowItBreaksTheSoftBlocksBesideItThenClimbsAStepUp() {
 		Level level = withPlayer();
 		fill(level, -1, -1, -1, 1, -1, 1, Blocks.STONE);
 		Block[] beside = {Blocks.SAND, Blocks.RED_SAND, Blocks.GRAVEL, Blocks.DIRT, Blocks.COARSE_DIRT, Blocks.GRASS_BLOCK, Blocks.CLAY, Blocks.STONE};
@@ -103,7 +104,7 @@ class SanderEntityTest {
 		tick(level, 100);
 		assertEquals(Map.of("air", 8, "stone", 1), count(level, -1, 0, -1, 1, 0, 1));
 		assertEquals(7, sander.getItemInHand(InteractionHand.MAIN_HAND).getDamageValue());
-		assertEquals(List.of(1.5, 1.5, 1.5), List.of(sander.getLookControl().wantedX, sander.getLookControl().wantedY, sander.getLookControl().wantedZ));
+		assertEquals(new BlockPos(1, 1, 1), sander.blockPosition(), "on the stone left beside it");
 	}
 
 	@Test

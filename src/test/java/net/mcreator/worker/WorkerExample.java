@@ -10,6 +10,7 @@ import net.mcreator.worker.init.WorkerModEntities;
 import net.mcreator.worker.init.WorkerModItems;
 import net.minecraft.core.BlockPos;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.Mob;
@@ -39,7 +40,7 @@ public class WorkerExample {
 		loader.tabs.forEach((tab, items) -> System.out.println("Creative tab " + tab + ": " + items.stream().map(ids::get).toList()));
 		for (Object object : loader.registered.values()) {
 			if (object instanceof SpawnEggItem egg) {
-				Mob mob = egg.getType().create(new Level(false));
+				Mob mob = egg.getType().create(new ServerLevel());
 				System.out.println("Entity " + egg.getType() + " from " + ids.get(egg) + ": max health " + mob.getHealth() + ", speed "
 						+ mob.getAttributeValue(Attributes.MOVEMENT_SPEED) + ", holding " + mob.getItemInHand(InteractionHand.MAIN_HAND));
 			}
@@ -51,7 +52,7 @@ public class WorkerExample {
 
 	/** Stone floor at y -1; a stone wall x -3..3, y 0..2, z 1..7 with ores, dirt, water and lava in it. */
 	static Level minerWorld() {
-		Level level = new Level(false);
+		Level level = new ServerLevel();
 		fill(level, -6, -1, -6, 6, -1, 16, Blocks.STONE);
 		fill(level, -3, 0, 1, 3, 2, 7, Blocks.STONE);
 		level.setBlockAndUpdate(new BlockPos(0, 1, 1), Blocks.COAL_ORE.defaultBlockState());
@@ -68,7 +69,7 @@ public class WorkerExample {
 	 * player stands by, so that the Sander does not despawn.
 	 */
 	static Level sandPit(Block wall, int depth) {
-		Level level = new Level(false);
+		Level level = new ServerLevel();
 		fill(level, -6, -1 - depth, -6, 6, -1 - depth, 6, Blocks.STONE);
 		fill(level, -2, -depth, -2, 2, -1, 2, wall);
 		fill(level, -1, -depth, -1, 1, -1, 1, Blocks.RED_SAND);

@@ -14,6 +14,7 @@ import net.mcreator.worker.entity.SanderEntity;
 import net.mcreator.worker.init.WorkerModEntities;
 import net.mcreator.worker.init.WorkerModItems;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.item.CreativeModeTabs;
 import net.minecraft.world.item.Items;
@@ -33,7 +34,7 @@ class WorkerModLoadingTest {
 		assertEquals(List.of(WorkerModItems.CONTRACTSANDER.get(), WorkerModItems.CONTRACTMINER.get()), client.tabs.get(CreativeModeTabs.FUNCTIONAL_BLOCKS));
 		assertEquals(List.of(), client.tabs.get(CreativeModeTabs.TOOLS_AND_UTILITIES));
 
-		Level level = new Level(false);
+		Level level = new ServerLevel();
 		MinerEntity miner = (MinerEntity) ((SpawnEggItem) WorkerModItems.MINER_SPAWN_EGG.get()).getType().create(level);
 		SanderEntity sander = (SanderEntity) ((SpawnEggItem) WorkerModItems.SANDER_SPAWN_EGG.get()).getType().create(level);
 		assertEquals(10.0f, miner.getHealth());

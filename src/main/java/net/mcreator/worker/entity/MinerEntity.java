@@ -142,6 +142,12 @@ public class MinerEntity extends Monster {
     }
 
     @Override
+    protected boolean shouldDespawnInPeaceful() {
+        // Nor in Peaceful, where it would be discarded with its pickaxe.
+        return false;
+    }
+
+    @Override
     public Vec3 getPassengerRidingPosition(Entity entity) {
         return super.getPassengerRidingPosition(entity).add(0, -0.35F, 0);
     }

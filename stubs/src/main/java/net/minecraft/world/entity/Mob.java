@@ -41,8 +41,11 @@ public abstract class Mob extends LivingEntity {
 
 	public boolean removeWhenFarAway(double distanceToClosestPlayer) { return true; }
 
+	protected boolean shouldDespawnInPeaceful() { return false; }
+
 	@Override
 	public void checkDespawn() {
+		if (level().difficulty == Difficulty.PEACEFUL && shouldDespawnInPeaceful()) discard();
 		double nearest = level().entities.stream().filter(e -> e instanceof Player).mapToDouble(this::distanceToSqr).min().orElse(Double.MAX_VALUE);
 		if (nearest > 128 * 128 && removeWhenFarAway(nearest)) discard();
 	}

@@ -6,6 +6,7 @@ import java.util.*;
 import net.minecraft.core.BlockPos;
 import net.minecraft.sounds.*;
 import net.minecraft.util.RandomSource;
+import net.minecraft.world.Difficulty;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.block.Blocks;
@@ -14,6 +15,7 @@ import net.minecraft.world.level.block.state.BlockState;
 public class Level implements LevelReader {
 	public final boolean isClientSide;
 	public final RandomSource random = new RandomSource(1);
+	public Difficulty difficulty = Difficulty.NORMAL;
 	public final List<Entity> entities = new ArrayList<>();
 	private final Map<BlockPos, BlockState> blocks = new HashMap<>();
 	public final Map<BlockPos, Integer> cracks = new HashMap<>();
@@ -36,7 +38,10 @@ public class Level implements LevelReader {
 		else cracks.put(pos, stage);
 	}
 
-	public void addParticle(String particle, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed) { particles.add(particle); }
+	// Only a client shows a particle added here.
+	public void addParticle(String particle, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed) {
+		if (isClientSide) particles.add(particle);
+	}
 
 	public void playSound(Player player, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch) { sounds.add(sound); }
 

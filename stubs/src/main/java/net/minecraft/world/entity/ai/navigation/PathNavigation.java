@@ -34,7 +34,7 @@ public class PathNavigation {
 				}
 			}
 		}
-		Path path = new Path();
+		Path path = new Path(best.distSqr(target) <= accuracy * accuracy);
 		for (BlockPos cell = best; !cell.equals(start); cell = cameFrom.get(cell)) path.addFirst(cell);
 		return path;
 	}
