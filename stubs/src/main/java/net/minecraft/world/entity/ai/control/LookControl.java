@@ -1,12 +1,7 @@
-// Stand-in for Minecraft's LookControl: where the mob wants to look.
+// Stand-in for Minecraft's LookControl: nothing here shows where a mob looks, so a look is taken and dropped.
 package net.minecraft.world.entity.ai.control;
 
 public class LookControl {
-	public double wantedX, wantedY, wantedZ;
-
 	public void setLookAt(double x, double y, double z) {
-		wantedX = x;
-		wantedY = y;
-		wantedZ = z;
 	}
 }
